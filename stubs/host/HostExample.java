@@ -5,7 +5,9 @@ import com.example.boatspeed.BoatSpeedEventHandler;
 import com.example.boatspeed.BoatSpeedMod;
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.Scanner;
 import net.minecraft.client.Minecraft;
@@ -43,6 +45,12 @@ public class HostExample {
         Mod.EventBusSubscriber subscriber = BoatSpeedEventHandler.class.getAnnotation(Mod.EventBusSubscriber.class);
         boolean subscribed = subscriber != null && subscriber.bus() == Mod.EventBusSubscriber.Bus.FORGE
             && Arrays.asList(subscriber.value()).contains(Dist.CLIENT);
+        List<Method> subscribers = new ArrayList<>();
+        for (Method method : BoatSpeedEventHandler.class.getMethods()) {
+            if (subscribed && method.isAnnotationPresent(SubscribeEvent.class)) {
+                subscribers.add(method);
+            }
+        }
 
         Minecraft.GameSettings keys = Minecraft.func_71410_x().field_71474_y;
         double yaw = Math.toRadians(boat.field_70177_z);
@@ -59,9 +67,8 @@ public class HostExample {
 
             for (TickEvent.Phase phase : TickEvent.Phase.values()) {
                 TickEvent event = new TickEvent.PlayerTickEvent(phase, player);
-                for (Method method : BoatSpeedEventHandler.class.getMethods()) {
-                    if (subscribed && method.isAnnotationPresent(SubscribeEvent.class)
-                            && method.getParameterTypes()[0].isInstance(event)) {
+                for (Method method : subscribers) {
+                    if (method.getParameterTypes()[0].isInstance(event)) {
                         method.invoke(null, event);
                     }
                 }

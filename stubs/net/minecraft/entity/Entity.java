@@ -30,7 +30,6 @@ public class Entity {
         return passengers.isEmpty() ? null : passengers.get(0);
     }
 
-    /** Seats this entity in the given one. */
     public void startRiding(Entity vehicle) {
         riding = vehicle;
         vehicle.passengers.add(this);

@@ -31,7 +31,6 @@ public class GameRules {
     public static class RuleKey<T> {
     }
 
-    /** The integer rule type, with its default. */
     public static class IntegerValue {
         final int value;
 
