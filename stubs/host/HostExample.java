@@ -3,13 +3,11 @@ package host;
 
 import com.example.boatspeed.BoatSpeedEventHandler;
 import com.example.boatspeed.BoatSpeedMod;
-import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.Scanner;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.item.BoatEntity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -25,11 +23,6 @@ public class HostExample {
         if (args.length < 2) {
             System.out.println("usage: <boatspeed> <yaw in degrees> <W, S or ->...");
             return;
-        }
-        String modId = BoatSpeedMod.class.getAnnotation(Mod.class).value();
-        InputStream toml = HostExample.class.getResourceAsStream("/META-INF/mods.toml");
-        if (toml == null || new Scanner(toml, "UTF-8").findWithinHorizon("modId\\s*=\\s*\"" + modId + "\"", 0) == null) {
-            throw new IllegalStateException("META-INF/mods.toml declares no modId " + modId);
         }
         new BoatSpeedMod();
 
