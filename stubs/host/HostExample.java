@@ -33,6 +33,7 @@ public class HostExample {
         BoatEntity boat = new BoatEntity();
         boat.field_70177_z = Float.parseFloat(args[1]);
         player.startRiding(boat);
+        Minecraft.func_71410_x().field_71439_g = player;
 
         // As the loader does on a client.
         Mod.EventBusSubscriber subscriber = BoatSpeedEventHandler.class.getAnnotation(Mod.EventBusSubscriber.class);

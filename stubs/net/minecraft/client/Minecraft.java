@@ -1,10 +1,13 @@
 // Stand-in for the Minecraft/Forge host.
 package net.minecraft.client;
 
+import net.minecraft.entity.player.PlayerEntity;
+
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
 
     public final GameSettings field_71474_y = new GameSettings();
+    public PlayerEntity field_71439_g;
 
     public static Minecraft func_71410_x() {
         return INSTANCE;

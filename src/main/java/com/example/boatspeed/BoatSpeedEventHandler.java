@@ -30,12 +30,15 @@ public class BoatSpeedEventHandler {
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         // Player ticks fire in both START and END phases; without this the boost would apply twice
         // per tick.
-        if (event.phase != TickEvent.Phase.START) return;
+        if (event.phase != TickEvent.Phase.START || event.player != Minecraft.func_71410_x().field_71439_g) return;
         
         PlayerEntity player = event.player;
         Entity ridingEntity = player.func_184187_bx();
         
-        if (!(ridingEntity instanceof BoatEntity)) return;
+        if (!(ridingEntity instanceof BoatEntity)) {
+            wasMoving = false;
+            return;
+        }
         
         BoatEntity boat = (BoatEntity) ridingEntity;
         if (boat.func_184179_bs() != player) return;

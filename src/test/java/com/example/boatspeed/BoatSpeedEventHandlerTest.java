@@ -23,6 +23,7 @@ class BoatSpeedEventHandlerTest {
         player.field_70170_p = world;
         boat.field_70177_z = 90;
         player.startRiding(boat);
+        Minecraft.func_71410_x().field_71439_g = player;
     }
 
     private void tick(String key, TickEvent.Phase phase, PlayerEntity rider) {
@@ -77,7 +78,7 @@ class BoatSpeedEventHandlerTest {
     }
 
     @Test
-    void leavesBoatAloneWhenRuleIsOneOrPhaseIsEndOrPlayerDoesNotSteer() {
+    void leavesBoatAloneWhenRuleIsOneOrPhaseIsEndOrLocalPlayerDoesNotSteer() {
         tick("W", TickEvent.Phase.END, player);
         assertMotion(0, 0, 0);
 
@@ -88,7 +89,10 @@ class BoatSpeedEventHandlerTest {
         world.func_82736_K().set("boatspeed", 3);
         PlayerEntity passenger = new PlayerEntity();
         passenger.startRiding(boat);
+        Minecraft.func_71410_x().field_71439_g = passenger;
         tick("W", TickEvent.Phase.START, passenger);
+        assertMotion(0.3, 0.5, 0.4);
+        tick("W", TickEvent.Phase.START, player);
         assertMotion(0.3, 0.5, 0.4);
         passenger.startRiding(new Entity());
         tick("W", TickEvent.Phase.START, passenger);
